@@ -1,0 +1,8 @@
+package seltebex;
+
+/**
+ * A single action run through execute().
+ */
+public interface TinyCommand {
+	void execute();
+}
