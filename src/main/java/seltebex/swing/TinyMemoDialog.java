@@ -166,9 +166,13 @@ public class TinyMemoDialog extends JDialog {
   }
 
   /**
-   * The Load menu item only prints a message; nothing is read into the memo.
+   * Reads a file chosen in a file dialog into the memo; a cancelled dialog leaves the memo as it
+   * was.
    */
   void menuLoad_actionPerformed(ActionEvent e) {
-      System.out.println("ロード");
+    Strings list = TinyToolKit.load(this);
+    if (list != null) {
+      tinyMemoPanel.setText(list.flat());
     }
+  }
 }

@@ -16,6 +16,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
+import seltebex.Strings;
 import seltebex.TinyToolKit;
 
 /**
@@ -154,6 +155,9 @@ public class TinyMemoFrame extends JFrame {
   }
 
   void menuLoad_actionPerformed(ActionEvent e) {
-      System.out.println("ロード");
+    Strings list = TinyToolKit.load(this);
+    if (list != null) {
+      tinyMemoPanel.setText(list.flat());
     }
+  }
 }
