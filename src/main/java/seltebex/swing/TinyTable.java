@@ -64,7 +64,7 @@ public class TinyTable extends JTable {
 
 		scrollPane.getViewport().add(new TinyTable(), null);
 		f.addWindowListener(new WindowAdapter() {
-			public void windowClosed(WindowEvent e){
+			public void windowClosing(WindowEvent e){
 				System.exit(0);		
 			}
 		});

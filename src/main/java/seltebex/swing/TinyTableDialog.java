@@ -26,7 +26,7 @@ public class TinyTableDialog extends JDialog {
 		// The frame is shown before the dialog opens over it as a modal dialog.
 		f.show();
 		f.addWindowListener(new WindowAdapter() {
-			public void windowClosed(WindowEvent e){
+			public void windowClosing(WindowEvent e){
 				System.exit(0);		
 			}
 		});

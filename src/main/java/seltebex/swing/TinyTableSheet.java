@@ -52,7 +52,7 @@ public class TinyTableSheet extends JTable {
 		scrollPane.getViewport().add(new TinyTableSheet(), null);
 		f.addWindowListener(new WindowAdapter() {
 
-			public void windowClosed(WindowEvent e) {
+			public void windowClosing(WindowEvent e) {
 				System.exit(0);
 			}
 		});
