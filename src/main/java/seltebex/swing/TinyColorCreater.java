@@ -46,9 +46,9 @@ public class TinyColorCreater extends JFrame {
     panelRGB.setBounds(new Rectangle(261, 23, 104, 104));
     scroolB.setOrientation(JScrollBar.HORIZONTAL); //横型スクロールバー
     scroolB.setBackground(Color.blue);
-    // The visible thumb extent defaults to 10, so a dragged thumb reaches at most 245; Color still
-    // accepts every value in this range.
-    scroolB.setMaximum(255);
+    // The value stops at the maximum less the visible thumb extent, so the extent is added to
+    // let the value reach 255.
+    scroolB.setMaximum(255 + scroolB.getVisibleAmount());
     scroolB.addAdjustmentListener(new AdjustmentListener() {
       public void adjustmentValueChanged(AdjustmentEvent e) {
         scroolB_adjustmentValueChanged(e);
@@ -66,10 +66,10 @@ public class TinyColorCreater extends JFrame {
     scroolR.setForeground(Color.red);
     scroolR.setBackground(Color.red);
     scroolR.setOrientation(JScrollBar.HORIZONTAL); //横型スクロールバー
-    scroolR.setMaximum(255);
+    scroolR.setMaximum(255 + scroolR.getVisibleAmount());
     scroolG.setOrientation(JScrollBar.HORIZONTAL); //横型スクロールバー
     scroolG.setBackground(Color.green);
-    scroolG.setMaximum(255);
+    scroolG.setMaximum(255 + scroolG.getVisibleAmount());
     scroolG.addAdjustmentListener(new AdjustmentListener() {
       public void adjustmentValueChanged(AdjustmentEvent e) {
         scroolG_adjustmentValueChanged(e);
