@@ -53,6 +53,14 @@ public class TinyTreeDnD extends TinyTree implements DragSourceListener, Transfe
     public TinyTreeDnD()
     {
         super();
+        initDnD();
+    }
+
+    /**
+     * Sets up the drag source and the drop target; every constructor runs it.
+     */
+    private void initDnD()
+    {
         dragSource = new DragSource();
         // The tree is the gesture listener here, and in startDrag it is also the Transferable and
         // the source listener, so a drag carries no state beyond the current selection.
@@ -78,9 +86,8 @@ public class TinyTreeDnD extends TinyTree implements DragSourceListener, Transfe
      */
     public TinyTreeDnD(TreeNode root, TreeDndDReceiver ddReceiver)
     {
-        // This calls super(root) rather than this(), so this constructor sets up no drag source
-        // and no drop target.
         super(root);
+        initDnD();
         _receiver = ddReceiver;
     }
 
@@ -224,6 +231,10 @@ public class TinyTreeDnD extends TinyTree implements DragSourceListener, Transfe
 System.out.println("dragOver::START");
 
         TreeDndDReceiver receiver = _receiver;
+        // The receiver hears of the dragged node only while the cursor is over a node.
+        TreePath dropPath = getPathForLocation(e.getLocation().x, e.getLocation().y);
+        if (receiver != null && dropPath != null)
+            receiver.dragOver((TinyTreeNode)getTransferData(compFlavor), (TinyTreeNode)dropPath.getLastPathComponent());
     }
 
     /**
