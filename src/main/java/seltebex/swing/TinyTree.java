@@ -6,9 +6,6 @@ import javax.swing.tree.TreeNode;
 public class TinyTree extends JTree {
 
 	public TinyTree() {
-		setCellRenderer(new TinyTreeRenderer());
-		putClientProperty("JTree.lineStyle", "Angled");
-		setRootVisible(true);
 		init();
 	}
 	
@@ -18,6 +15,9 @@ public class TinyTree extends JTree {
 	}
 
 	private void init(){
+		setCellRenderer(new TinyTreeRenderer());
+		putClientProperty("JTree.lineStyle", "Angled");
+		setRootVisible(true);
 	}
 
 	public TinyTreeNode createNode(String value, Object userObject){
