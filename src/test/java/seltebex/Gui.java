@@ -66,32 +66,23 @@ public class Gui {
 
 	/** The first component under c (menus included) that is of the type. */
 	public static Component find(Component c, Class type) {
-		if (type.isInstance(c)) {
-			return c;
-		}
-		Component[] children = children(c);
-		for (int i = 0; i < children.length; i++) {
-			Component found = find(children[i], type);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	private static Component[] children(Component c) {
-		return c instanceof JMenu ? ((JMenu) c).getMenuComponents()
-				: c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+		return find(c, type, null);
 	}
 
 	/** The first button or menu item under c with the text. */
 	public static AbstractButton button(Component c, String text) {
-		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-			return (AbstractButton) c;
+		return (AbstractButton) find(c, AbstractButton.class, text);
+	}
+
+	/** The first component under c of the type and, unless text is null, a button with the text. */
+	private static Component find(Component c, Class type, String text) {
+		if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText()))) {
+			return c;
 		}
-		Component[] children = children(c);
+		Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
+				: c instanceof Container ? ((Container) c).getComponents() : new Component[0];
 		for (int i = 0; i < children.length; i++) {
-			AbstractButton found = button(children[i], text);
+			Component found = find(children[i], type, text);
 			if (found != null) {
 				return found;
 			}
