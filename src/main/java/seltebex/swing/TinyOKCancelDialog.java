@@ -30,7 +30,9 @@ public class TinyOKCancelDialog extends JDialog {
   
   
   public static void main(String[] args) {
-    new TinyOKCancelDialog().setVisible(true);
+    TinyOKCancelDialog dialog = new TinyOKCancelDialog();
+    dialog.pack();
+    dialog.setVisible(true);
   }
   
   public TinyOKCancelDialog() throws HeadlessException{

@@ -12,6 +12,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JTree;
@@ -124,6 +125,27 @@ public class DialogsTest extends Gui {
 		click(d, "cancel");
 		assertFalse(d.isOk());
 		assertFalse(new TinyOKCancelDialog().isOk());
+	}
+
+	@Test
+	public void okCancelProgramShowsBothButtonsWhole() throws Exception {
+		edt(new Runnable() {
+			public void run() {
+				TinyOKCancelDialog.main(new String[0]);
+			}
+		});
+		final TinyOKCancelDialog d = (TinyOKCancelDialog) shown(TinyOKCancelDialog.class);
+		edt(new Runnable() {
+			public void run() {
+				for (int i = 0; i < 2; i++) {
+					AbstractButton b = button(d, i == 0 ? "ok" : "cancel");
+					assertEquals(b.getPreferredSize(), b.getVisibleRect().getSize());
+				}
+			}
+		});
+		click(d, "ok");
+		assertTrue(d.isOk());
+		assertFalse(d.isVisible());
 	}
 
 	@Test
