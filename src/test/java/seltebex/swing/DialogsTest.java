@@ -137,8 +137,9 @@ public class DialogsTest extends Gui {
 		final TinyOKCancelDialog d = (TinyOKCancelDialog) shown(TinyOKCancelDialog.class);
 		edt(new Runnable() {
 			public void run() {
-				for (int i = 0; i < 2; i++) {
-					AbstractButton b = button(d, i == 0 ? "ok" : "cancel");
+				String[] texts = {"ok", "cancel"};
+				for (int i = 0; i < texts.length; i++) {
+					AbstractButton b = button(d, texts[i]);
 					assertEquals(b.getPreferredSize(), b.getVisibleRect().getSize());
 				}
 			}
