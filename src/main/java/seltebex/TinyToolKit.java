@@ -228,8 +228,10 @@ public class TinyToolKit {
 
 		}catch (IOException ee){
 			ee.printStackTrace();
+			showWarningDialog(parent, ee.toString());
 		} 
-		// Returns false both on cancel and on a write failure; the exception is only printed.
+		// Returns false both on cancel and on a write failure; a write failure is also shown in a
+		// warning dialog.
 		return false;
 	}
 

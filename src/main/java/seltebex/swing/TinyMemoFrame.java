@@ -124,7 +124,7 @@ public class TinyMemoFrame extends JFrame {
   }
   
   /**
-   * An IOException from writing is only printed; the user gets no message.
+   * An IOException from writing is shown to the user in a warning dialog.
    */
   public void save(){
     
@@ -151,6 +151,7 @@ public class TinyMemoFrame extends JFrame {
     TinyToolKit.save(fildName,tinyMemoPanel.getText());
     }catch(IOException ee){
       ee.printStackTrace();
+      TinyToolKit.showWarningDialog(this, ee.toString());
     }
   }
 

@@ -10,11 +10,14 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -57,11 +60,24 @@ public class DialogsTest extends Gui {
 		assertEquals(15.0, new TinyInputNumberDialog((Frame) null, false, 20, 10, 15).getValue(), 1e-9);
 	}
 
-	/** Saves the memo with 保存, opens it again into an emptied memo, then cancels an opening. */
+	/**
+	 * Saves the memo with 保存 (a file that cannot be written gives a warning), opens it again into
+	 * an emptied memo, then cancels an opening.
+	 */
 	private void memoSavesAndOpens(Window memo, JMenuBar menu) throws Exception {
 		TinyMemoPanel panel = (TinyMemoPanel) find(memo, TinyMemoPanel.class);
 		File file = new File(dir.getRoot(), "memo.txt");
 		panel.setText("abc\nあいう");
+		final boolean[] warned = new boolean[1];
+		chooseFile(new File(dir.getRoot(), "missing/memo.txt"));
+		answer(JOptionPane.class, new Answer() {
+			public void run(Window w) {
+				warned[0] = true;
+				((JButton) find(w, JButton.class)).doClick();
+			}
+		});
+		click(menu, "保存");
+		assertTrue(warned[0]);
 		chooseFile(file);
 		click(menu, "保存");
 		panel.setText("");
