@@ -466,9 +466,12 @@ public class TinyToolKit {
 			list.add(file);
 			return list;
 		} else {
-			// listFiles() can return null for a directory that cannot be read, and the loop would
-			// then throw NullPointerException.
+			// listFiles() returns null for a directory that cannot be read; it adds nothing, and the
+			// scan goes on.
 			final File[] file_list = file.listFiles();
+			if (file_list == null) {
+				return list;
+			}
 			
 			for (int i = 0; i < file_list.length; i++) {
 				if(file_list[i].isDirectory()) {

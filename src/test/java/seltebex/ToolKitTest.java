@@ -99,6 +99,22 @@ public class ToolKitTest extends Gui {
 		assertEquals(3, withDirs.size());
 		assertTrue(withDirs.indexOf(sub) < withDirs.indexOf(a));
 		assertEquals(Arrays.asList(new File[] {a}), TinyToolKit.seekAllFile(a, true));
+		// a directory that cannot be listed adds nothing, and the rest is still found
+		final File locked = new File(dir.getRoot(), "locked") {
+			public boolean isDirectory() {
+				return true;
+			}
+
+			public File[] listFiles() {
+				return null;
+			}
+		};
+		File top = new File(dir.getRoot().getPath()) {
+			public File[] listFiles() {
+				return new File[] {locked, sub};
+			}
+		};
+		assertEquals(Arrays.asList(new File[] {a}), TinyToolKit.seekAllFile(top, false));
 	}
 
 	@Test
