@@ -116,6 +116,15 @@ public class TinyIntInputDialog
         panel.add(new JPanel());
         panel.add(this.btnOk);
         panel.add(this.btnCancel);
+
+        // Closing the window by the title bar cancels like the cancel button.
+        this.addWindowListener(new java.awt.event.WindowAdapter()
+        {
+            public void windowClosing(java.awt.event.WindowEvent e)
+            {
+                value = null;
+            }
+        });
     }
 
     private void numberBtn_actionPerformed(ActionEvent e)

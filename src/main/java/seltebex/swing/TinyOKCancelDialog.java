@@ -9,6 +9,8 @@ import java.awt.HeadlessException;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Locale;
 
 import javax.swing.JButton;
@@ -132,7 +134,7 @@ public class TinyOKCancelDialog extends JDialog {
       
       btnOk.addActionListener(new ActionListener(){
         public void actionPerformed(ActionEvent e) {
-          // okEnd stays false if the window is closed by the title bar, so isOk then reports
+          // Closing the window by the title bar sets okEnd back to false, so isOk then reports
           // cancel.
           okEnd = true;
           setVisible(false);
@@ -146,6 +148,11 @@ public class TinyOKCancelDialog extends JDialog {
         }
       });
 
+      this.addWindowListener(new WindowAdapter(){
+        public void windowClosing(WindowEvent e) {
+          okEnd = false;
+        }
+      });
     
   }
 

@@ -188,6 +188,11 @@ public class DialogsTest extends Gui {
 		assertEquals(1200, d.getValue());
 		click(d, "cancel");
 		assertTrue(d.isCancel());
+		d.show();
+		click(d, "5");
+		d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
+		assertFalse(d.isVisible());
+		assertTrue(d.isCancel());
 	}
 
 	@Test
