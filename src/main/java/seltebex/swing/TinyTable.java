@@ -160,8 +160,10 @@ public class TinyTable extends JTable {
 			clearSelection();
 		}
 		addColumnSelectionInterval(col, col);
-		// Fails with an empty table, because the range becomes (0, -1).
-		addRowSelectionInterval(0, getRowCount()-1);
+		// An empty table has no rows to select.
+		if (getRowCount() > 0) {
+			addRowSelectionInterval(0, getRowCount()-1);
+		}
 	}
 	void txtMemo_mousePressed(MouseEvent e){
 		
@@ -230,8 +232,7 @@ public class TinyTable extends JTable {
 	}
 
 	/**
-	 * col and row are not used. The copy uses the current selection, and an empty selection makes
-	 * the indexes invalid.
+	 * col and row are not used. The copy uses the current selection; with none, nothing is copied.
 	 */
 	private void copyToClipbord(int col, int row, boolean start, boolean end, String separete) {
 
@@ -239,6 +240,9 @@ public class TinyTable extends JTable {
 		int[] selRows = this.getSelectedRows();
 		System.out.println("selCols="+selCols.length);
 		System.out.println("selRows="+selRows.length);
+		if (selCols.length == 0 || selRows.length == 0) {
+			return;
+		}
 	
 		StringBuffer sb = new StringBuffer();
 		// All rows but the last end with a newline, so the text has no trailing newline.
@@ -256,10 +260,10 @@ public class TinyTable extends JTable {
 			}
 			sb.append(ENTER_N);
 		}
+		if (start) {
+			sb.append(separete);
+		}
 		for (int c=0; c<selCols.length-1; c++) {
-			if (c==0 && start) {
-				sb.append(separete);
-			}
 			sb.append(nullToZeroLength(this.getValueAt(selRows[selRows.length-1], selCols[c])));
 			sb.append(separete);
 		}

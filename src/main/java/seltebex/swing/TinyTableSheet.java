@@ -212,10 +212,10 @@ public class TinyTableSheet extends JTable {
 			}
 			sb.append(ENTER);
 		}
+		if (start) {
+			sb.append(separete);
+		}
 		for (int colIndex = 0; colIndex < selCols.length - 1; colIndex++) {
-			if (colIndex == 0 && start) {
-				sb.append(separete);
-			}
 			sb.append(nullToZeroLength(this.getValueAt(selRows[selRows.length
 					- 1], selCols[colIndex])));
 			sb.append(separete);

@@ -101,7 +101,8 @@ public class TinyTableSheetModel implements TableModel {
     /**
      * Takes the ascending indexes from getSelectedColumns. A run of adjacent indexes all inserts
      * at the run's first slot; a new run is moved right by the count of columns already inserted.
-     * For example, {1,2,5} inserts at 1, 1, then 7.
+     * For example, {1,2,5} inserts at 1, 1, then 7. A slot moved past the last column falls off
+     * the sheet, so nothing changes for it.
      */
     public void addColumns(int[] columnIndex) {
         List data = tm.getDataVector();
@@ -115,7 +116,7 @@ public class TinyTableSheetModel implements TableModel {
                 groupFirst = columnIndex[index] + index;
                 currentIndex = groupFirst;
             }
-            for (int i = 0; i < data.size(); i++) {
+            for (int i = 0; i < data.size() && currentIndex < _columnCount; i++) {
                 List list = (List) data.get(i);
                 // The last column is dropped before the null is inserted, keeping the row length
                 // constant.
@@ -157,8 +158,11 @@ public class TinyTableSheetModel implements TableModel {
                 groupFirst = rowIndex[index] + index;
                 currentIndex = groupFirst;
             }
-            tm.removeRow(_rowCount - 1);
-            tm.insertRow(currentIndex, createNewRow());
+            // A slot moved past the last row falls off the sheet, so nothing changes for it.
+            if (currentIndex < _rowCount) {
+                tm.removeRow(_rowCount - 1);
+                tm.insertRow(currentIndex, createNewRow());
+            }
             lastIndex = rowIndex[index];
         }
         tm.fireTableDataChanged();

@@ -48,6 +48,13 @@ public class TableTest extends Gui {
 		assertEquals(2, table.getRowCount());
 		assertEquals("[a, b]", row(table, 0));
 		assertEquals("[c, d]", row(table, 1));
+		TinyToolKit.copyToClipboard("kept");
+		menu(table, 0, 0, "コピー");
+		assertEquals("kept", TinyToolKit.pasteFromClipboard(null));
+		table.setRowSelectionInterval(0, 1);
+		table.setColumnSelectionInterval(1, 1);
+		menu(table, 0, 0, "Wiki用コピー");
+		assertEquals("|b|\n|d|", TinyToolKit.pasteFromClipboard(null));
 		table.selectAll();
 		menu(table, 0, 0, "コピー");
 		assertEquals("a\tb\nc\td", TinyToolKit.pasteFromClipboard(null));
@@ -69,6 +76,9 @@ public class TableTest extends Gui {
 		mouse(table.getTableHeader(), MouseEvent.MOUSE_PRESSED, header.x + 2, 2,
 				MouseEvent.BUTTON1_DOWN_MASK | MouseEvent.SHIFT_DOWN_MASK);
 		assertArrayEquals(new int[] {1, 3}, table.getSelectedColumns());
+		table.clearRow();
+		mouse(table.getTableHeader(), MouseEvent.MOUSE_PRESSED, header.x + 2, 2, MouseEvent.BUTTON1_DOWN_MASK);
+		assertArrayEquals(new int[] {3}, table.getSelectedColumns());
 		assertTrue(closeExits(f));
 	}
 
@@ -141,6 +151,12 @@ public class TableTest extends Gui {
 		String removed = "[0, null, 2, 3, 4, null, null, null]";
 		assertEquals(removed, values(columns, true));
 		assertEquals(removed, values(rows, false));
+		// the last slot moves past the end and falls off
+		columns.addColumns(new int[] {0, 7});
+		rows.addRows(new int[] {0, 7});
+		String firstAndLast = "[null, 0, null, 2, 3, 4, null, null]";
+		assertEquals(firstAndLast, values(columns, true));
+		assertEquals(firstAndLast, values(rows, false));
 	}
 
 	private static String values(TinyTableSheetModel model, boolean across) {
