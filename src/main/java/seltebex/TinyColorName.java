@@ -75,7 +75,7 @@ public class TinyColorName {
 	public static final Color DARKORCHID = new Color(10040012);
 	public static final Color YELLOWGREEN = new Color(10145074);
 	public static final Color SIENNA = new Color(10506797);
-	public static final Color ALICEBLUE = new Color(10538496);
+	public static final Color ALICEBLUE = new Color(15792383);
 	public static final Color BROWN = new Color(10824234);
 	public static final Color DARKGRAY = new Color(11119017);
 	public static final Color LIGHTBLUE = new Color(11393254);
@@ -87,7 +87,7 @@ public class TinyColorName {
 	public static final Color DARKGOLDENROD = new Color(12092939);
 	public static final Color MEDIUMORCHID = new Color(12211667);
 	public static final Color ROSYBROWN = new Color(12357519);
-	public static final Color DARKMAGENTA = new Color(12386443);
+	public static final Color DARKMAGENTA = new Color(9109643);
 	public static final Color DARKKHAKI = new Color(12433259);
 	public static final Color SILVER = new Color(12632256);
 	public static final Color MEDIUMVIOLETRED = new Color(13047173);

@@ -25,6 +25,8 @@ public class CoreTest extends Gui {
 		assertEquals(new Color(255, 0, 0), TinyColorName.getColor("RED"));
 		assertNull(TinyColorName.getColor("red"));
 		assertEquals("NAVY", TinyColorName.getName(new Color(0, 0, 128)));
+		assertEquals("ALICEBLUE", TinyColorName.getName(new Color(240, 248, 255)));
+		assertEquals(new Color(139, 0, 139), TinyColorName.getColor("DARKMAGENTA"));
 		// CYAN shares AQUA's value, and the first entry wins
 		assertEquals("AQUA", TinyColorName.getName(TinyColorName.CYAN));
 		assertNull(TinyColorName.getName(TinyColorName.TRANSPARENT));
