@@ -140,8 +140,9 @@ public class TinyTilingPanel extends JPanel implements MouseListener,
 		// 開始位置にあたるコンポーネントを選択状態にする。
 		// 対象が存在しない場合、処理を行わずにメソッドを抜ける。
 		int index = _startY * _xCount + _startX;
-		// A press past the last panel still clears any earlier selection, but selects nothing.
-		if (_panels.length <= index)
+		// A press right of the last column or past the last panel still clears any earlier
+		// selection, but selects nothing.
+		if (_xCount <= _startX || _panels.length <= index)
 			return;
 		JPanel panel = _panels[index];
 
@@ -177,12 +178,12 @@ public class TinyTilingPanel extends JPanel implements MouseListener,
 		int maxY = Math.max(endY, _startY);
 		int minY = Math.min(endY, _startY);
 		// Every cell in the rectangle between the press cell and the release cell is added.
-		// Indexes beyond the panel array are skipped.
+		// Cells outside the columns, above the first row or beyond the panel array are skipped.
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
 				// 対象が存在すれば選択リストへ登録
 				int index = y * _xCount + x;
-				if (_panels.length <= index)
+				if (x < 0 || _xCount <= x || y < 0 || _panels.length <= index)
 					continue;
 				JPanel panel = _panels[index];
 

@@ -99,8 +99,8 @@ public class TinyTilingPanelFrame extends JFrame implements ActionListener
         if (e.getSource() == menu_xcount)
         {
             // Columns are fitted to the frame width: 350 pixels at width 64 gives 5. A frame
-            // narrower than one item gives 0, which the division in resetPanel cannot take.
-            centerPanel.setXCount(this.getWidth() / centerPanel.getItemWidth());
+            // narrower than one item still gets one column.
+            centerPanel.setXCount(Math.max(1, this.getWidth() / centerPanel.getItemWidth()));
         }
         else if (e.getSource() == menu_xcount_10)
         {

@@ -94,5 +94,14 @@ public class TilingTest extends Gui {
 		assertEquals(1 << 0 | 1 << 1 | 1 << 3 | 1 << 5 | 1 << 6, selected(tiles));
 		mouse(panel, MouseEvent.MOUSE_PRESSED, 300, 100, MouseEvent.BUTTON1_DOWN_MASK);
 		assertEquals(0, selected(tiles));
+		// right of the last column and above the first row hold no tiles
+		mouse(panel, MouseEvent.MOUSE_PRESSED, 330, 10, MouseEvent.BUTTON1_DOWN_MASK);
+		assertEquals(0, selected(tiles));
+		mouse(panel, MouseEvent.MOUSE_PRESSED, 200, 100, MouseEvent.BUTTON1_DOWN_MASK);
+		mouse(panel, MouseEvent.MOUSE_RELEASED, 330, -70, MouseEvent.BUTTON1_DOWN_MASK);
+		assertEquals(1 << 3 | 1 << 4, selected(tiles));
+		f.setSize(40, 300);
+		click(f, "列数（画面にあわせる）");
+		assertEquals(new Rectangle(0, 384, 64, 64), tiles[6].getBounds());
 	}
 }
