@@ -89,6 +89,9 @@ public class ListClassFactory {
 			className = args[1];
 			packageName = args[0];
 			classFullName = packageName + "." + className;
+		} else if (args.length == 0) {
+			System.out.println("ListClassFactory <ClassFullName> | <Package> <ClassName> | <ClassName> <ClassFullName> <Package>");
+			return;
 		} else {
 			className = args[0];
 			classFullName = args[1];
@@ -119,10 +122,10 @@ public class ListClassFactory {
 				+ className.substring(1);
 			// The placeholders share no text, so the order of these replacements does not change
 			// the result.
-			line = line.replaceAll("<@Attribute>", attribute);
-			line = line.replaceAll("<@ClassName>", className);
-			line = line.replaceAll("<@ClassFullName>", classFullName);
-			line = line.replaceAll("<@Package>", packageName);
+			line = line.replace("<@Attribute>", attribute);
+			line = line.replace("<@ClassName>", className);
+			line = line.replace("<@ClassFullName>", classFullName);
+			line = line.replace("<@Package>", packageName);
 			ret[i] = line;
 		}
 

@@ -187,11 +187,11 @@ public class TinyDoubleSlider
     /// 指定する値は、あくまで実世界の値
     public void setValue(double value)
     {
-        // Same mapping as worldToReal, truncated to int. Example: min 0, max 10, value 3 gives 0 +
-        // 100/10*3 = 30; value 3.05 gives 30.5, which truncates to 30.
+        // Same mapping as worldToReal, rounded to the nearest int. Example: min 0, max 10, value 3
+        // gives 0 + 100/10*3 = 30; value 3.04 gives 30.4, which rounds to 30.
         int realHaba =REAL_JSLIDER_MAX - REAL_JSLIDER_MIN ;
         double haba =_maximum - _minimum;
-        slider.setValue((int) (REAL_JSLIDER_MIN + realHaba / haba * (value - _minimum)));
+        slider.setValue((int) Math.round(REAL_JSLIDER_MIN + realHaba / haba * (value - _minimum)));
 
         setText();
     }

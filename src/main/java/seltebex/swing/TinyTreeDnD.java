@@ -123,7 +123,7 @@ public class TinyTreeDnD extends TinyTree implements DragSourceListener, Transfe
      */
     @Override
     public boolean isDataFlavorSupported(DataFlavor flavor) {
-        if(flavor.getHumanPresentableName().equals("Object"))
+        if(compFlavor.equals(flavor))
             {
             return true;
             }

@@ -58,6 +58,10 @@ public class TinyTreeRenderer extends JPanel implements  TreeCellRenderer
             {
                 _label.setText((String)element);
             }
+            else
+            {
+                _label.setText("");
+            }
             this.add(_label);
         }
         else
