@@ -41,14 +41,14 @@ public class TinyGeneralPathLoader {
 			if (ret == PathIterator.SEG_MOVETO || ret == PathIterator.SEG_LINETO) {
 				// Every field, including the last, is followed by a comma, e.g. a move to (10,20)
 				// saves as "0,10.0,20.0,".
-				sb.append(new StringBuffer().append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR).toString());
+				sb.append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR);
 			} else if (ret == PathIterator.SEG_QUADTO) {
-				sb.append(new StringBuffer().append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR).append(params[2]).append(SEPARETOR).append(params[3]).append(SEPARETOR).toString());
+				sb.append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR).append(params[2]).append(SEPARETOR).append(params[3]).append(SEPARETOR);
 			} else if (ret == PathIterator.SEG_CUBICTO) {
-				sb.append(new StringBuffer().append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR).append(params[2]).append(SEPARETOR).append(params[3]).append(SEPARETOR).append(params[4]).append(SEPARETOR).append(params[5]).append(SEPARETOR).toString());
+				sb.append(ret).append(SEPARETOR).append(params[0]).append(SEPARETOR).append(params[1]).append(SEPARETOR).append(params[2]).append(SEPARETOR).append(params[3]).append(SEPARETOR).append(params[4]).append(SEPARETOR).append(params[5]).append(SEPARETOR);
 			} else {
 				// Any other segment type, which is SEG_CLOSE, is written as its type code alone.
-				sb.append(new StringBuffer().append(ret).append(SEPARETOR).toString());
+				sb.append(ret).append(SEPARETOR);
 			}
 			itr.next();
 		}

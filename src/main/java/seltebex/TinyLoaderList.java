@@ -63,7 +63,7 @@ public class TinyLoaderList {
 		final String data = _list.getString(_currentIndex);
 		
 		if (_debug) {
-			System.out.println(new StringBuffer().append(_currentIndex).append("番目取得 ").append(data).toString());
+			System.out.println(_currentIndex + "番目取得 " + data);
 		}
 
 		return new TinyLoader(data);

@@ -36,7 +36,7 @@ public class TinyMainLoop extends Thread{
 				waitTime = _time - (currentTime-lastTime);
 				
 				if (waitTime <= 0) {
-					System.out.println(new StringBuffer().append("MainLoop 遅延。。").append(waitTime).toString());
+					System.out.println("MainLoop 遅延。。" + waitTime);
 				}else{
 					sleep(waitTime);
 				}

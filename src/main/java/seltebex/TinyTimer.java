@@ -34,7 +34,7 @@ public class TinyTimer extends Thread{
 				waitTime = _time - (currentTime-lastTime);
 
 				if (waitTime <= 0) {
-					System.out.println(new StringBuffer().append("TinyTimer 遅延。。").append(waitTime).toString());
+					System.out.println("TinyTimer 遅延。。" + waitTime);
 				}else{
 					sleep(waitTime);
 				}

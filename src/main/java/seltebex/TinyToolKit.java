@@ -133,7 +133,7 @@ public class TinyToolKit {
 			fd.show();
 			// The path is built before the cancel check, so on cancel it holds "null" text; the
 			// check below returns before that value is used.
-			fildName = new StringBuffer().append(fd.getDirectory()).append(File.separator).append(fd.getFile()).toString();
+			fildName = fd.getDirectory() + File.separator + fd.getFile();
 		} finally {
 			fd.dispose();
 		}
@@ -214,7 +214,7 @@ public class TinyToolKit {
 			final FileDialog fd = new FileDialog(parent, "保存",  FileDialog.SAVE);
 			try {
 				fd.show();
-				fildName = new StringBuffer().append(fd.getDirectory()).append(File.separator).append(fd.getFile()).toString();
+				fildName = fd.getDirectory() + File.separator + fd.getFile();
 			} finally {
 				fd.dispose();
 			}
@@ -246,7 +246,7 @@ public class TinyToolKit {
 		// ".png" is added unless the name already ends with it exactly; the case must match, so
 		// "a.PNG" becomes "a.PNG.png".
 		if(length < 4 || !fileName.substring(length-4) .equals(".png")){
-			fileName = new StringBuffer().append(fileName).append(".png").toString();
+			fileName = fileName + ".png";
 		}
 
 		ImageIO.write(img, "png", new File(fileName));
@@ -295,7 +295,7 @@ public class TinyToolKit {
 			return null;
 		}
 		
-		return new StringBuffer().append(fd.getDirectory()).append(File.separator).append(fd.getFile()).toString();
+		return fd.getDirectory() + File.separator + fd.getFile();
 	}
 
 	/**
@@ -316,7 +316,7 @@ public class TinyToolKit {
 			return null;
 		}
 		
-		return new StringBuffer().append(fd.getDirectory()).append(File.separator).append(fd.getFile()).toString();
+		return fd.getDirectory() + File.separator + fd.getFile();
 	}
 	
 	/**

@@ -287,8 +287,8 @@ public class TinyWorldView {
 	 */
 	public String toString(){
 		// The output format is class name, then view x,y,w,h, then world x,y,w,h.
-		return new StringBuffer().append(this.getClass().getName())
-		.append(" View:").append(_viewX).append(",").append(_viewY).append(",").append(_viewWidth).append(",").append(_viewHeight)
-		.append(" World:").append(_worldX).append(",").append(_worldY).append(",").append(_worldWidth).append(",").append(_worldHeight).toString();
+		return this.getClass().getName()
+		+ " View:" + _viewX + "," + _viewY + "," + _viewWidth + "," + _viewHeight
+		+ " World:" + _worldX + "," + _worldY + "," + _worldWidth + "," + _worldHeight;
 	}	
 }

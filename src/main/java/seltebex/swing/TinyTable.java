@@ -316,8 +316,8 @@ public class TinyTable extends JTable {
 							tm.addColumn(String.valueOf(tm.getColumnCount()));
 						}
 					} else {
-						System.out.println(new StringBuffer("[").append(getRowCount()).append(",").append(getColumnCount()).append("]")
-							.append("[").append(row).append(",").append(col2).append("]=").append(nextStrT).toString());
+						System.out.println("[" + getRowCount() + "," + getColumnCount() + "]"
+							+ "[" + row + "," + col2 + "]=" + nextStrT);
 						setValueAt(nextStrT, row, col2);
 					}
 				}
