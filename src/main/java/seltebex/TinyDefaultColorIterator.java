@@ -23,7 +23,7 @@ public class TinyDefaultColorIterator implements TinyColorIterator {
 	 */
 	public TinyDefaultColorIterator(final Color[] colors) {
 		// The caller's array is cloned, so later changes to it do not alter the colors handed out.
-		_colors =  (Color[])colors.clone();
+		_colors = colors.clone();
 	}
 	
 	/**

@@ -171,10 +171,9 @@ public class TinyToolKit {
 	public static void save(final String fileName, final String word) throws IOException{
 		final PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(fileName))); 
 		try{
-			final String s = word;
 			// println adds a line separator after the text, so the saved file always ends with a
 			// newline.
-			pw.println(s);
+			pw.println(word);
 
 		}finally{
 			pw.close();
@@ -537,8 +536,7 @@ public class TinyToolKit {
 	 * @throws IOException IOException
 	 */
 	public static BufferedImage loadBufferedImage(String path) throws IOException {
-		final BufferedImage image = ImageIO.read(new File(path));
-		return image;
+		return ImageIO.read(new File(path));
 	}
 
 	/**

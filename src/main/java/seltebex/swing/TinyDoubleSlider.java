@@ -128,7 +128,7 @@ public class TinyDoubleSlider
         }
         // Inner position to world value, linear. Example: min 0, max 10, inner 25 gives
         // 25/100*10+0 = 2.5.
-        return (value-REAL_JSLIDER_MIN)/(double)(REAL_JSLIDER_MAX - REAL_JSLIDER_MIN)* (_maximum - _minimum) + _minimum;
+        return (value-REAL_JSLIDER_MIN)/(REAL_JSLIDER_MAX - REAL_JSLIDER_MIN)* (_maximum - _minimum) + _minimum;
     }
 
     /// 実世界の値から実際の値に変換する

@@ -119,7 +119,7 @@ public class TinyTableSheet extends JTable {
 		for (int i = 0; i < popupMenu.getComponentCount(); i++) {
 			Object o = popupMenu.getComponent(i);
 			if (o instanceof JMenuItem) {
-				JMenuItem menu = (JMenuItem) popupMenu.getComponent(i);
+				JMenuItem menu = (JMenuItem) o;
 				menu.addActionListener(new java.awt.event.ActionListener() {
 
 					public void actionPerformed(ActionEvent e) {

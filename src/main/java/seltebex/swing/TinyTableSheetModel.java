@@ -23,11 +23,6 @@ public class TinyTableSheetModel implements TableModel {
      * コンストラクタ
      */
     public TinyTableSheetModel(int rowCount, int columnCount) {
-        // This array is filled but never read.
-        String[] row = new String[rowCount];
-        for (int i = 0; i < rowCount; i++) {
-        	row[i] = String.valueOf(i);
-        }
         _rowCount = rowCount;
         _columnCount = columnCount;
         tm = new DefaultTableModel(_rowCount, _columnCount);
@@ -147,7 +142,6 @@ public class TinyTableSheetModel implements TableModel {
      * count fixed at construction.
      */
     public void addRows(int[] rowIndex) {
-        tm.getDataVector();
         int groupFirst = 0;
         int lastIndex = -1;
         for (int index = 0; index < rowIndex.length; index++) {
@@ -169,7 +163,6 @@ public class TinyTableSheetModel implements TableModel {
     }
 
     public void removeRows(int[] rowIndex) {
-        tm.getDataVector();
         // Goes from highest to lowest; each removed row is replaced by an empty one at the bottom.
         for (int index = rowIndex.length - 1; index >= 0; index--) {
         	tm.removeRow(rowIndex[index]);	

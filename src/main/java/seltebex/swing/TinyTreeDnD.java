@@ -105,7 +105,7 @@ public class TinyTreeDnD extends TinyTree implements DragSourceListener, Transfe
         // The selection is read when the data is requested, so the result is the node selected at
         // drop time. With no selection this throws, and drop turns that into a failed drop.
         TreePath path = this.getSelectionPath();
-        return (TinyTreeNode)path.getLastPathComponent();
+        return path.getLastPathComponent();
     }
     
     /**
