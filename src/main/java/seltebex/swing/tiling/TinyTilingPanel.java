@@ -82,9 +82,9 @@ public class TinyTilingPanel extends JPanel implements MouseListener,
 
 		BigDecimal bigPanelCount = new BigDecimal(_panels.length);
 		BigDecimal bigWidthCount = new BigDecimal(_xCount);
-		// Rows are panel count divided by column count, with rounding mode 0 (ROUND_UP): 23 panels
-		// in 10 columns give 3 rows. A column count of 0 throws ArithmeticException.
-		int heightCount = bigPanelCount.divide(bigWidthCount, 0).intValue();
+		// Rows are panel count divided by column count, rounded up: 23 panels in 10 columns give 3
+		// rows. A column count of 0 throws ArithmeticException.
+		int heightCount = bigPanelCount.divide(bigWidthCount, BigDecimal.ROUND_UP).intValue();
 		for (int i = 0; i < _panels.length; i++) {
 			// Panels are placed row by row. With 10 columns and width 64, index 23 goes to column
 			// 3, row 2, at (192, 128).
