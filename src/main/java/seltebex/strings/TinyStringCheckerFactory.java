@@ -30,21 +30,21 @@ public class TinyStringCheckerFactory {
   /**
    * Despite the name, the comparison passed in decides the relation: equal, greater, and so on.
    */
-  public static TinyStringChecker createLengthEqualTo(TinyNumbersComparison compersoin, 
+  public static TinyStringChecker createLengthEqualTo(TinyNumbersComparison comparison, 
       int length) {
-    return new LengthComparison(compersoin, length);
+    return new LengthComparison(comparison, length);
   }
   private static class LengthComparison implements TinyStringChecker {
-    TinyNumbersComparison compersoin;
+    TinyNumbersComparison comparison;
     int length;
-    public LengthComparison(TinyNumbersComparison compersoin, int length) {
-      this.compersoin=compersoin;
+    public LengthComparison(TinyNumbersComparison comparison, int length) {
+      this.comparison=comparison;
       this.length=length;
     }
 
     public boolean check(String value) {
       // The line's length is the first argument to judge and the configured length the second.
-      return compersoin.judge(value.length(),length);
+      return comparison.judge(value.length(),length);
     }
 
   }
