@@ -165,7 +165,7 @@ public class TinyTable extends JTable {
 			addRowSelectionInterval(0, getRowCount()-1);
 		}
 	}
-	void txtMemo_mousePressed(MouseEvent e){
+	void this_mousePressed(MouseEvent e){
 		
 		// ポップアップメニュー処理
 		// ポップアップメニュー表示位置を一時保持

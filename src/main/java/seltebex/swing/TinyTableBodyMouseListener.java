@@ -13,6 +13,6 @@ final class TinyTableBodyMouseListener extends MouseAdapter {
 	 * Forwards every body press so the table can record the position and show the popup.
 	 */
 	public void mousePressed(MouseEvent e){
-		table.txtMemo_mousePressed(e);
+		table.this_mousePressed(e);
 	}
 }

@@ -105,7 +105,7 @@ public class TinyTableSheet extends JTable {
 		this.addMouseListener(new java.awt.event.MouseAdapter() {
 
 			public void mousePressed(MouseEvent e) {
-				txtMemo_mousePressed(e);
+				this_mousePressed(e);
 			}
 		});
 		this.getTableHeader().addMouseListener(new java.awt.event.MouseAdapter() {
@@ -147,7 +147,7 @@ public class TinyTableSheet extends JTable {
 		this.addRowSelectionInterval(0, getRowCount() - 1);
 	}
 
-	void txtMemo_mousePressed(MouseEvent e) {
+	void this_mousePressed(MouseEvent e) {
 		_popMenuPoint = e.getPoint();
 		if (SwingUtilities.isRightMouseButton(e)) {
 			popupMenu.show(e.getComponent(), e.getX(), e.getY());

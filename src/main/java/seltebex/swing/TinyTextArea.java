@@ -34,7 +34,7 @@ public class TinyTextArea extends JTextArea {
         this.addMouseListener(new java.awt.event.MouseAdapter() {
 
             public void mousePressed(MouseEvent e) {
-                txtMemo_mousePressed(e);
+                this_mousePressed(e);
             }
         });
 
@@ -90,7 +90,7 @@ public class TinyTextArea extends JTextArea {
     final void insert(String s) {
 		TinyTextToolkit.insert(this, s);
 	}
-    void txtMemo_mousePressed(MouseEvent e) {
+    void this_mousePressed(MouseEvent e) {
         if (SwingUtilities.isRightMouseButton(e)) {
             popupMenu.show(e.getComponent(), e.getX(), e.getY());
         }

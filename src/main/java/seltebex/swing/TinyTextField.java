@@ -60,7 +60,7 @@ public class TinyTextField extends JTextField  {
         this.addMouseListener(new java.awt.event.MouseAdapter() {
 
             public void mousePressed(MouseEvent e) {
-                txtMemo_mousePressed(e);
+                this_mousePressed(e);
             }
         });
 
@@ -119,7 +119,7 @@ public class TinyTextField extends JTextField  {
 		TinyTextToolkit.insert(this, s);
 	}
 
-    void txtMemo_mousePressed(MouseEvent e) {
+    void this_mousePressed(MouseEvent e) {
         if (SwingUtilities.isRightMouseButton(e)) {
             popupMenu.show(e.getComponent(), e.getX(), e.getY());
         }
