@@ -2,11 +2,8 @@ package seltebex.swing;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.awt.FileDialog;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
-import java.io.File;
-import java.io.IOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -20,8 +17,7 @@ import seltebex.Strings;
 import seltebex.TinyToolKit;
 
 /**
- * Standalone frame counterpart of TinyMemoDialog; unlike the dialog, Save asks for a file name
- * with an AWT FileDialog.
+ * Standalone frame counterpart of TinyMemoDialog.
  */
 public class TinyMemoFrame extends JFrame {
   
@@ -124,35 +120,11 @@ public class TinyMemoFrame extends JFrame {
   }
   
   /**
-   * An IOException from writing is shown to the user in a warning dialog.
+   * Asks for a file name and writes the memo text through TinyToolKit.save; an IOException is
+   * shown to the user in a warning dialog.
    */
   public void save(){
-    
-    try{
-    String fildName = null;
-    FileDialog fd = new FileDialog(this,"保存",FileDialog.SAVE);
-    try {
-      fd.show();
-      // no file chosen when the dialog was cancelled
-      if (fd.getFile() != null) {
-        // getDirectory normally ends with a separator, so the joined path may contain a doubled
-        // separator.
-        fildName = fd.getDirectory()+File.separator+fd.getFile();
-      }
-    } finally {
-      // Disposed in finally so the native dialog is released even if showing it throws.
-      fd.dispose();
-    }
-    // A null file name means the dialog was cancelled, so nothing is written.
-    if (fildName == null) {
-      return;
-    }
-    
-    TinyToolKit.save(fildName,tinyMemoPanel.getText());
-    }catch(IOException ee){
-      ee.printStackTrace();
-      TinyToolKit.showWarningDialog(this, ee.toString());
-    }
+    TinyToolKit.save(this, tinyMemoPanel.getText());
   }
 
   void menuLoad_actionPerformed(ActionEvent e) {
