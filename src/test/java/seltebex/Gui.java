@@ -224,8 +224,16 @@ public class Gui {
 		});
 	}
 
-	/** Gives c the focus and waits up to a second and a half until it, or another, owns it. */
+	/**
+	 * Waits up to five seconds for c's window to be focused, so that its activation cannot take the
+	 * focus back, then gives c the focus and waits up to a second and a half until it, or another,
+	 * owns it.
+	 */
 	public static Component focus(Component c) throws InterruptedException {
+		Window w = SwingUtilities.getWindowAncestor(c);
+		for (int n = 0; n < 100 && !w.isFocused(); n++) {
+			Thread.sleep(50);
+		}
 		c.requestFocus();
 		KeyboardFocusManager manager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 		for (int n = 0; n < 30 && manager.getFocusOwner() != c; n++) {
